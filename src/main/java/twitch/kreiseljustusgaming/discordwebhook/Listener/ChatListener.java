@@ -1,0 +1,18 @@
+package twitch.kreiseljustusgaming.discordwebhook.Listener;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
+
+import twitch.kreiseljustusgaming.discordwebhook.Main;
+
+public class ChatListener implements Listener {
+    @EventHandler
+    public void OnChat(PlayerChatEvent e) {
+        if (Main.Chat) {
+            // The format is "[name] message", for example "[Steve] hi".
+            String chathmsg = "["+e.getPlayer().getDisplayName().toString()+"]"+" "+e.getMessage().toString();
+            Main.SendtoDiscord(chathmsg);
+        }
+    }
+}
