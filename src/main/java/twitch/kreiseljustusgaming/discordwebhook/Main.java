@@ -133,10 +133,12 @@ public final class Main extends JavaPlugin {
         Achievement = config.getBoolean("Achievement Event");
     }
     /**
-     * Re-reads only the toggles from the loaded config object. The webhook URL is not parsed
+     * Reloads config.yml from disk and re-reads only the toggles. The webhook URL is not parsed
      * again.
      */
     public static void Reload() {
+        getPlugin(Main.class).reloadConfig();
+        config = getPlugin(Main.class).getConfig();
         CheckBools();
     }
     public void ServerStart() {

@@ -12,7 +12,6 @@ public class Reload implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         Main.Reload();
         sender.sendMessage(ChatColor.DARK_PURPLE+"Discord Webhook Connection "+ChatColor.GREEN+"has Reloaded successfull!");
-        // Returning false makes Bukkit also print this command's usage text after the message.
-        return false;
+        return true;
     }
 }
