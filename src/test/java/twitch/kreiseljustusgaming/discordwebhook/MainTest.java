@@ -16,7 +16,7 @@ public class MainTest {
     static final Path CONFIG = Path.of("plugins/DiscordWebhook/config.yml");
     static String url;
 
-    // Runs the server on these lines, switching every toggle on in config.yml before each.
+    // Runs the lines, turning all toggles on in config.yml before each; returns output+config.yml.
     static String run(String config, String lines) throws Exception {
         if (url == null) {
             url = "https://localhost:"+Discord.start(0).getAddress().getPort()+"/";
@@ -34,7 +34,9 @@ public class MainTest {
                 return super.readLine();
             }
         });
-        return printed.toString();
+        String output = printed+Files.readString(CONFIG);
+        Files.delete(CONFIG);
+        return output;
     }
 
     @Test
@@ -51,6 +53,6 @@ public class MainTest {
         String printed = run("", "webhook\nwebhook URL\njoin B\nwebhook nonsense\njoin C");
         assertEquals(List.of("B joined the Server", "C joined the Server", "The Server has stopped!"), Discord.received);
         assertTrue(printed.contains("/webhook <url>\nDiscord Webhook has been set!") && printed.contains("nonsense is not a valid URL!"));
-        assertTrue(Files.readString(CONFIG).startsWith("Webhook: "+url+"\nJoin Event: true\n"));
+        assertTrue(printed.contains("Webhook: "+url+"\nJoin Event: true\n"));
     }
 }

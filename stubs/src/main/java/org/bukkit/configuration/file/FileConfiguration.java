@@ -4,9 +4,7 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 import org.bukkit.configuration.Configuration;
 import org.bukkit.configuration.ConfigurationOptions;
