@@ -1,8 +1,7 @@
 // Minecraft server stand-in: runs the plug-in from console lines.
 package stubs;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
