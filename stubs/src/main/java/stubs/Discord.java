@@ -7,8 +7,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
-import java.util.Map;
-import java.util.Vector;
+import java.util.*;
 
 import javax.net.ssl.*;
 
@@ -25,8 +24,9 @@ public class Discord {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(context()));
         server.createContext("/", exchange -> {
-            // JSON is YAML.
-            String content = new Yaml().<Map<String, String>>load(exchange.getRequestBody()).get("content");
+            // JSON is YAML; without allowed_mentions, mentions ping.
+            Map<String, String> body = new Yaml().load(exchange.getRequestBody());
+            String content = body.get("content")+(body.containsKey("allowed_mentions") ? "" : " (pings)");
             System.out.println("[Discord] "+content);
             received.add(content);
             exchange.sendResponseHeaders(204, -1);

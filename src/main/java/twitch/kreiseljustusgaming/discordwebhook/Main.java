@@ -1,6 +1,7 @@
 package twitch.kreiseljustusgaming.discordwebhook;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -101,6 +102,7 @@ public final class Main extends JavaPlugin {
         try {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("content",content);
+            jsonObject.add("allowed_mentions",JsonParser.parseString("{\"parse\":[]}"));
             // The URL must use https, because the connection is cast to HttpsURLConnection.
             HttpsURLConnection connection = (HttpsURLConnection) webhook.openConnection();
             connection.addRequestProperty("Content-Type","application/json");

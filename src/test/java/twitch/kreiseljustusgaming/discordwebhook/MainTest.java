@@ -3,8 +3,7 @@ package twitch.kreiseljustusgaming.discordwebhook;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,9 +40,9 @@ public class MainTest {
 
     @Test
     public void defaultTogglesHoldUntilReloadSwitchesAllEventsOn() throws Exception {
-        String events = "chat A hi\nadvancement A story/mine_stone\ndeath A drowned\n";
+        String events = "chat A hi @everyone\nadvancement A story/mine_stone\ndeath A drowned\n";
         String printed = run("Webhook: URL", "join A\n"+events+"reload-discord\n"+events+"quit A");
-        assertEquals(List.of("The Server has started!", "A joined the Server", "[A] hi", "A has made the Achievement [STORY/MINE_STONE]",
+        assertEquals(List.of("The Server has started!", "A joined the Server", "[A] hi @everyone", "A has made the Achievement [STORY/MINE_STONE]",
                 "A drowned", "A has left the Server!", "The Server has stopped!"), Discord.received);
         assertTrue(printed.contains("has Reloaded successfull!\n[Discord] [A] hi"));
     }
