@@ -40,7 +40,7 @@ public class MainTest {
 
     @Test
     public void defaultTogglesHoldUntilReloadSwitchesAllEventsOn() throws Exception {
-        String events = "chat A hi @everyone\nadvancement A story/mine_stone\ndeath A drowned\n";
+        String events = "chat A hi @everyone\nadvancement A story/mine_stone\nadvancement A recipes/misc/stick\ndeath A drowned\n";
         String printed = run("Webhook: URL", "join A\n"+events+"reload-discord\n"+events+"quit A");
         assertEquals(List.of("The Server has started!", "A joined the Server", "[A] hi @everyone", "A has made the Achievement [STORY/MINE_STONE]",
                 "A drowned", "A has left the Server!", "The Server has stopped!"), Discord.received);

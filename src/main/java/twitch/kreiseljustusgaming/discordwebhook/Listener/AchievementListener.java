@@ -9,7 +9,7 @@ import twitch.kreiseljustusgaming.discordwebhook.Main;
 public class AchievementListener implements Listener {
     @EventHandler
     public void OnAchievement(PlayerAdvancementDoneEvent e) {
-        if (Main.Achievement) {
+        if (Main.Achievement && !e.getAdvancement().getKey().getKey().startsWith("recipes/")) {
             // Uses the advancement key's path in upper case. For example, story/mine_stone becomes
             // [STORY/MINE_STONE].
             String achievementmsg = e.getPlayer().getDisplayName().toString()+" has made the Achievement ["+e.getAdvancement().getKey().getKey().toUpperCase().toString()+"]";
