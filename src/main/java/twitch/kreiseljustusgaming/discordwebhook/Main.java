@@ -110,7 +110,7 @@ public final class Main extends JavaPlugin {
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             OutputStream stream  = connection.getOutputStream();
-            stream.write(jsonObject.toString().getBytes());
+            stream.write(jsonObject.toString().getBytes("UTF-8"));
             stream.flush();
             stream.close();
             // Reading the response completes the request. An error status throws here and is
