@@ -12,7 +12,7 @@ public class AchievementListener implements Listener {
         if (Main.Achievement && !e.getAdvancement().getKey().getKey().startsWith("recipes/")) {
             // Uses the advancement key's path in upper case. For example, story/mine_stone becomes
             // [STORY/MINE_STONE].
-            String achievementmsg = e.getPlayer().getDisplayName().toString()+" has made the Achievement ["+e.getAdvancement().getKey().getKey().toUpperCase().toString()+"]";
+            String achievementmsg = e.getPlayer().getDisplayName()+" has made the Achievement ["+e.getAdvancement().getKey().getKey().toUpperCase()+"]";
             Main.SendtoDiscord(achievementmsg);
         }
     }

@@ -11,7 +11,7 @@ public class ChatListener implements Listener {
     public void OnChat(PlayerChatEvent e) {
         if (Main.Chat) {
             // The format is "[name] message", for example "[Steve] hi".
-            String chathmsg = "["+e.getPlayer().getDisplayName().toString()+"]"+" "+e.getMessage().toString();
+            String chathmsg = "["+e.getPlayer().getDisplayName()+"]"+" "+e.getMessage();
             Main.SendtoDiscord(chathmsg);
         }
     }
