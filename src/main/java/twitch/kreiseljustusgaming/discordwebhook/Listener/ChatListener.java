@@ -11,8 +11,8 @@ public class ChatListener implements Listener {
     public void OnChat(PlayerChatEvent e) {
         if (Main.Chat) {
             // The format is "[name] message", for example "[Steve] hi".
-            String chathmsg = "["+e.getPlayer().getDisplayName()+"]"+" "+e.getMessage();
-            Main.SendtoDiscord(chathmsg);
+            String chatmsg = "["+e.getPlayer().getDisplayName()+"]"+" "+e.getMessage();
+            Main.SendtoDiscord(chatmsg);
         }
     }
 }
